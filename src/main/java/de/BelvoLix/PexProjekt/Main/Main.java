@@ -43,9 +43,6 @@ public class Main extends JavaPlugin {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		// This cast runs before any command check, so a sender that is not a Player, such as the
-		// console, ends in a ClassCastException.
-		Player p = (Player) sender;	
 		if((cmd.getName().equalsIgnoreCase("CutomPexMessage")) && (args.length == 0)) {
 		if (sender.hasPermission("CutomPexMessages.Admin")) {
 			sender.sendMessage("§7§m----------  §6  CutomPexMessages  §7§m----------");
