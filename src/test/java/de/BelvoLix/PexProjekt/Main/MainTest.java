@@ -16,7 +16,7 @@ public class MainTest {
 
 	private String run(String input, String... players) throws Exception {
 		config.getParentFile().mkdirs();
-		Files.write(config.toPath(), "Messages:\n  Rankdel: '%Player% nahm %Group%'\n".getBytes());
+		Files.write(config.toPath(), "Kept: 1\n".getBytes());
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setIn(new ByteArrayInputStream(input.getBytes()));
@@ -29,7 +29,7 @@ public class MainTest {
 	@Test
 	public void enableKeepsTheFileAndAddsDefaults() throws Exception {
 		assertTrue(run("").matches("(?s).*geladen!.*deaktiviert!.*"));
-		assertTrue(new String(Files.readAllBytes(config.toPath())).matches("(?s).*Rankset: '&6.*Rankdel: '%Player% nahm %Group%'.*"));
+		assertTrue(new String(Files.readAllBytes(config.toPath())).matches("(?s).*Rankset: '&6.*Rankdel: '&6.*Kept: 1.*"));
 	}
 
 	@Test
@@ -52,6 +52,6 @@ public class MainTest {
 	@Test
 	public void delRankRemovesGroupWithConfigText() throws Exception {
 		String out = run("CONSOLE /setrank Bob VIP\nAlice /delrank Bob VIP\n", "Alice=CutomPexMessages.delrank,CutomPexMessages.showmessage", "Bob");
-		assertTrue(out.contains("[PermissionsEx] Bob []\n[Alice] Alice nahm VIP"));
+		assertTrue(out.contains("[PermissionsEx] Bob []\n[Alice] §6Alice §7nahm §6Bob §7den Rang §6VIP"));
 	}
 }
