@@ -5,11 +5,7 @@ import org.bspfsystems.yamlconfiguration.file.YamlConfigurationOptions;
 
 /** Stand-in for Bukkit's configuration, on the yamlconfiguration library. */
 public class FileConfiguration {
-	public final YamlConfiguration yaml;
-
-	public FileConfiguration(YamlConfiguration yaml) {
-		this.yaml = yaml;
-	}
+	public YamlConfiguration yaml;
 
 	public YamlConfigurationOptions options() {
 		return yaml.options();

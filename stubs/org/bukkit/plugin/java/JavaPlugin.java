@@ -26,7 +26,8 @@ public abstract class JavaPlugin {
 
 	public FileConfiguration getConfig() {
 		if (config == null) {
-			config = new FileConfiguration(configFile.exists() ? YamlConfiguration.loadConfiguration(configFile) : new YamlConfiguration());
+			config = new FileConfiguration();
+			config.yaml = configFile.exists() ? YamlConfiguration.loadConfiguration(configFile) : new YamlConfiguration();
 			config.yaml.setDefaults(resource("/config.yml"));
 		}
 		return config;

@@ -75,16 +75,15 @@ public class Main extends JavaPlugin {
 					return true;
 				}else if(args.length == 2)
 				{
-					// Bukkit.getPlayer only finds online players; for an offline name, target is
-					// null and target.getName() below throws.
 					Player target = Bukkit.getPlayer(args[0]);
-					PermissionUser user = PermissionsEx.getUser(target);
+					String name = target == null ? args[0] : target.getName();
+					PermissionUser user = PermissionsEx.getUser(name);
 					String group = args[1];
 					// "&" is turned into "§" before the placeholders are filled in, so colour
 					// codes that come from player names or group arguments are converted too.
 					String message = getConfig().getString("Messages.Rankset").replace("&", "§");
 					message = message.replace("%Player%", sender.getName());
-					message = message.replace("%PexPlayer%", target.getName());
+					message = message.replace("%PexPlayer%", name);
 					message = message.replace("%Group%", group);
 					user.addGroup(group);
 
@@ -93,6 +92,7 @@ public class Main extends JavaPlugin {
 						all.sendMessage(message);
 						}
 					 }
+					return true;
 				}
 			}else {
 				sender.sendMessage(prefix + noperm);
@@ -112,11 +112,12 @@ public class Main extends JavaPlugin {
 				if(args.length == 2)
 				{
 				Player Target = Bukkit.getPlayer(args[0]);
-				PermissionUser user = PermissionsEx.getUser(Target);
+				String name = Target == null ? args[0] : Target.getName();
+				PermissionUser user = PermissionsEx.getUser(name);
 				String group = args[1];
 				String message = getConfig().getString("Messages.Rankdel").replace("&","§");
 				message = message.replace("%Player%", sender.getName());
-				message = message.replace("%PexPlayer%", Target.getName());
+				message = message.replace("%PexPlayer%", name);
 				message = message.replace("%Group%", group);
 				user.removeGroup(group);
 				for(Player all : Bukkit.getOnlinePlayers())
@@ -125,7 +126,7 @@ public class Main extends JavaPlugin {
 						all.sendMessage(message);
 					}
 				}
-				return false;
+				return true;
 				}
 			}else{
 				sender.sendMessage(prefix + noperm);

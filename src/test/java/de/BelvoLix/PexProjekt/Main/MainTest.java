@@ -42,16 +42,18 @@ public class MainTest {
 
 	@Test
 	public void setRankTellsShowmessageHoldersAndRefusesOthers() throws Exception {
-		String out = run("CONSOLE /setrank Bob VIP\nBob /setrank Bob VIP\nCONSOLE /setrank Bob\n", "Alice=CutomPexMessages.showmessage", "Bob");
+		String out = run("CONSOLE /setrank Bob VIP\nBob /setrank Bob VIP\nCONSOLE /setrank Bob\nCONSOLE /setrank Eve VIP\n", "Alice=CutomPexMessages.showmessage", "Bob");
 		assertTrue(out.contains("[PermissionsEx] Bob [VIP]\n[Alice] §6CONSOLE §7gab §6Bob §7den Rang §6VIP"));
 		assertTrue(!out.contains("[Bob] §6CONSOLE"));
 		assertTrue(out.contains("[Bob] " + Main.prefix + Main.noperm));
 		assertTrue(out.contains("[CONSOLE] §6/Setrank"));
+		assertTrue(out.contains("[PermissionsEx] Eve [VIP]"));
 	}
 
 	@Test
 	public void delRankRemovesGroupWithConfigText() throws Exception {
-		String out = run("CONSOLE /setrank Bob VIP\nAlice /delrank Bob VIP\n", "Alice=CutomPexMessages.delrank,CutomPexMessages.showmessage", "Bob");
+		String out = run("CONSOLE /setrank Bob VIP\nAlice /delrank Bob VIP\nAlice /delrank Eve VIP\n", "Alice=CutomPexMessages.delrank,CutomPexMessages.showmessage", "Bob");
 		assertTrue(out.contains("[PermissionsEx] Bob []\n[Alice] §6Alice §7nahm §6Bob §7den Rang §6VIP"));
+		assertTrue(out.contains("[PermissionsEx] Eve []"));
 	}
 }
