@@ -111,8 +111,8 @@ public class Main extends JavaPlugin {
 				// usage line is sent and the method still returns false.
 				if(args.length == 2)
 				{
-				Player Target = Bukkit.getPlayer(args[0]);
-				String name = Target == null ? args[0] : Target.getName();
+				Player target = Bukkit.getPlayer(args[0]);
+				String name = target == null ? args[0] : target.getName();
 				PermissionUser user = PermissionsEx.getUser(name);
 				String group = args[1];
 				String message = getConfig().getString("Messages.Rankdel").replace("&","§");
